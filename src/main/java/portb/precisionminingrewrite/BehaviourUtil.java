@@ -31,10 +31,10 @@ public class BehaviourUtil {
     private static Set<Integer> TOOLS_PRECISION_MODE = null;
 
     /**
-     * Returns whether the tool configuration map is null.
+     * Returns whether the tool configuration set is loaded.
      */
     public static boolean isToolConfigurationLoaded() {
-        return TOOLS_PRECISION_MODE == null;
+        return TOOLS_PRECISION_MODE != null;
     }
     /**
      * Loads tool mining configurations into the in-memory set.
