@@ -99,7 +99,7 @@ public class BehaviourUtil {
         if (Constants.mc().m_91090_()) {
             return Constants.mc().m_91092_().m_129843_(LevelResource.f_78182_).resolve("precision_mode_tools.prsm");
         }
-        return FMLPaths.CONFIGDIR.get().resolve("precisionmining").resolve(Constants.mc().m_91089_().f_105363_ + ".prsm");
+        return FMLPaths.CONFIGDIR.get().resolve("precisionmining").resolve(Constants.mc().m_91089_().f_105363_.replace(':', '_') + ".prsm");
     }
 
     /**

@@ -51,10 +51,10 @@ class PrecisionMiningTest {
 
     @Test
     void toggleSavesTheSetThatLoginLoads() throws Exception {
-        Path server = gameDir.resolve("config/precisionmining/10.0.0.4.prsm");
+        Path server = gameDir.resolve("config/precisionmining/10.0.0.4_25565.prsm");
         // No toggle with an empty hand or a non-tool.
         assertEquals(List.of("other", "Precision mode: off", "chat: Precision mode on", "sound: f_12088_ volume 0.4 pitch 0.9"),
-                play("join server 10.0.0.4", "press", "hold minecraft:stick", "press", "hold minecraft:iron_shovel", "tooltip", "press"));
+                play("join server 10.0.0.4:25565", "press", "hold minecraft:stick", "press", "hold minecraft:iron_shovel", "tooltip", "press"));
         byte[] on = Files.readAllBytes(server);
         assertEquals(List.of("chat: Precision mode off", "sound: f_12088_ volume 0.4 pitch 0.8"), play("press"));
         assertEquals(0, Files.size(server));
@@ -71,7 +71,7 @@ class PrecisionMiningTest {
             file.putInt(hash);
         }
         Files.write(server, file.array());
-        assertEquals("Precision mode: off", play("join server 10.0.0.4", "hold minecraft:iron_shovel", "tooltip", "press").get(1));
+        assertEquals("Precision mode: off", play("join server 10.0.0.4:25565", "hold minecraft:iron_shovel", "tooltip", "press").get(1));
         assertEquals(4 * Constants.MAX_CLIENT_TRACKED_ITEMS, Files.size(server));
         assertTrue(BehaviourUtil.isToolConfigurationLoaded());
         assertEquals(List.of(), play("screen open", "press"));
