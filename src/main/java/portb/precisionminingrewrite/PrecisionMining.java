@@ -3,7 +3,6 @@ package portb.precisionminingrewrite;
 import manifold.rt.api.NoBootstrap;
 
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -52,7 +51,7 @@ public class PrecisionMining {
             // Get item hash, find whether it's enabled or not
             boolean enabled = BehaviourUtil.isPrecisionModeEnabled(event.getItemStack());
             // Update tooltip
-            event.getToolTip().add(Constants.translatableComponent("prsm.tt." + (enabled)));
+            event.getToolTip().add(Constants.translatableComponent("prsm.tt." + enabled));
         }
     }
 
@@ -88,8 +87,7 @@ public class PrecisionMining {
         if (!heldItem.m_41619_() && BehaviourUtil.isItemTool(heldItem)) {
             boolean isPrecisionModeEnabled = BehaviourUtil.togglePrecisionModeEnabled(heldItem);
             LocalPlayer player = Constants.mc().f_91074_;
-            MutableComponent component = Constants.translatableComponent("prsm.mm." + isPrecisionModeEnabled);
-            player.m_213846_(component);
+            player.m_213846_(Constants.translatableComponent("prsm.mm." + isPrecisionModeEnabled));
             // Pitch is 0.9 when precision mode turns on and 0.8 when it turns off, so the two are
             // heard apart.
             player.m_5496_(SoundEvents.f_12088_, 0.4f, 1f - 0.1f * (isPrecisionModeEnabled ? 1 : 2));
